@@ -1,0 +1,60 @@
+package com.evnelix;
+
+import com.mpatric.mp3agic.ID3v2;
+import com.mpatric.mp3agic.Mp3File;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
+import java.io.File;
+
+import javax.imageio.ImageIO;
+
+public class SongImageController {
+
+    private String defaultImageUrl;
+    private SongImageController songImage;
+    private File file;
+    private File forWriting;
+
+    // Writes the song's embedded album art to a local file and returns its URL,
+    // or the default image URL when the ID3v2 tag has no art.
+    public String go(String songUrl) throws Exception {
+        file = new File(songUrl);
+        System.out.println(file.getAbsolutePath());
+        Mp3File mp3 = new Mp3File(file);
+        // Stays empty when the file has no ID3v2 tag, so callers then get "" rather than the
+        // default image URL.
+        String returnString = "";
+        if (mp3.hasId3v2Tag()) {
+            ID3v2 id3v2 = mp3.getId3v2Tag();
+            byte[] imageByte = id3v2.getAlbumImage();
+            if (imageByte != null) {
+                System.out.println("check check");
+                BufferedImage image = ImageIO.read(new ByteArrayInputStream(imageByte));
+                // A fixed relative name in the working directory, so every call overwrites the
+                // same file.
+                forWriting = new File("666test666.jpeg");
+                ImageIO.write(image, "jpeg", forWriting);
+                String path = "";
+                path = forWriting.toURI().toURL().toString();
+                path = path.replace("\\", "/");
+                path = path.replace(" ", "%20");
+                returnString = path;
+            } else {
+                defaultImageUrl = ClassLoader.getSystemResource("images/defaultSong.jpg").toExternalForm();
+                returnString = defaultImageUrl;
+            }
+        }
+        return returnString;
+    }
+
+    /**
+     * Removes only the file written by the most recent call that found art, and does nothing if
+     * none has been written.
+     */
+    public void deleteImage() {
+        if (forWriting != null){
+            forWriting.delete();
+        }
+    }
+}
