@@ -2,6 +2,7 @@ package com.evnelix;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -23,5 +24,13 @@ public class SongImageControllerTest {
         assertEquals(5, image.getHeight());
         songImage.deleteImage();
         assertFalse(written.exists());
+    }
+
+    @Test
+    public void songsWithoutArtGetDefaultImage() throws Exception {
+        String defaultImageUrl = ClassLoader.getSystemResource("images/defaultSong.jpg").toExternalForm();
+        SongImageController songImage = new SongImageController();
+        assertEquals(defaultImageUrl, songImage.go("src/test/resources/noart.mp3"));
+        assertNotNull(ImageIO.read(new URL(defaultImageUrl)));
     }
 }
