@@ -22,8 +22,6 @@ public class SongImageController {
         file = new File(songUrl);
         System.out.println(file.getAbsolutePath());
         Mp3File mp3 = new Mp3File(file);
-        // Stays empty when the file has no ID3v2 tag, so callers then get "" rather than the
-        // default image URL.
         String returnString = "";
         if (mp3.hasId3v2Tag()) {
             ID3v2 id3v2 = mp3.getId3v2Tag();
@@ -40,10 +38,11 @@ public class SongImageController {
                 path = path.replace("\\", "/");
                 path = path.replace(" ", "%20");
                 returnString = path;
-            } else {
-                defaultImageUrl = ClassLoader.getSystemResource("images/defaultSong.jpg").toExternalForm();
-                returnString = defaultImageUrl;
             }
+        }
+        if (returnString.isEmpty()) {
+            defaultImageUrl = ClassLoader.getSystemResource("images/defaultSong.jpg").toExternalForm();
+            returnString = defaultImageUrl;
         }
         return returnString;
     }

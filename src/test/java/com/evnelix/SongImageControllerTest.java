@@ -31,6 +31,7 @@ public class SongImageControllerTest {
         String defaultImageUrl = ClassLoader.getSystemResource("images/defaultSong.jpg").toExternalForm();
         SongImageController songImage = new SongImageController();
         assertEquals(defaultImageUrl, songImage.go("src/test/resources/noart.mp3"));
+        assertEquals(defaultImageUrl, songImage.go("src/test/resources/untagged.mp3"));
         assertNotNull(ImageIO.read(new URL(defaultImageUrl)));
     }
 }
