@@ -3,6 +3,7 @@ package com.evnelix;
 import com.mpatric.mp3agic.ID3v2;
 import com.mpatric.mp3agic.Mp3File;
 
+import java.awt.Color;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
 import java.io.File;
@@ -29,10 +30,13 @@ public class SongImageController {
             if (imageByte != null) {
                 System.out.println("check check");
                 BufferedImage image = ImageIO.read(new ByteArrayInputStream(imageByte));
+                // JPEG holds no alpha channel, so the art is drawn onto an opaque image first.
+                BufferedImage opaque = new BufferedImage(image.getWidth(), image.getHeight(), BufferedImage.TYPE_INT_RGB);
+                opaque.createGraphics().drawImage(image, 0, 0, Color.WHITE, null);
                 // A fixed relative name in the working directory, so every call overwrites the
                 // same file.
                 forWriting = new File("666test666.jpeg");
-                ImageIO.write(image, "jpeg", forWriting);
+                ImageIO.write(opaque, "jpeg", forWriting);
                 String path = "";
                 path = forWriting.toURI().toURL().toString();
                 path = path.replace("\\", "/");
